@@ -1,12 +1,9 @@
 // Stand-in for the AdWhirl ad library's configuration manager, which no package registry serves.
-// It only keeps the timeout it is given: there is no ad configuration to fetch.
+// There is no ad configuration to fetch, so the timeout has nothing to expire.
 package com.adwhirl;
 
 public class AdWhirlManager {
 
-	private static long configExpireTimeout;
-
 	public static void setConfigExpireTimeout(long timeout) {
-		configExpireTimeout = timeout;
 	}
 }
