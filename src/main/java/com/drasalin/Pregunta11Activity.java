@@ -89,14 +89,14 @@ public class Pregunta11Activity extends TrackedActivity implements AdWhirlLayout
     	final int MAX_HEIGHT = 75;
     	    	
     	//Multiplicacion por densidad real de pixeles de la pantalla
-    	int density = (int)getResources().getDisplayMetrics().density;
+    	float density = getResources().getDisplayMetrics().density;
 
     	    	
     	//Agregar el banner de anuncios
     	adWhirlLayout.setAdWhirlInterface(this);
     	// With density 2.0 the banner may reach 960 x 150 pixels.
-    	adWhirlLayout.setMaxWidth(MAX_WIDTH * density);
-    	adWhirlLayout.setMaxHeight(MAX_HEIGHT * density);
+    	adWhirlLayout.setMaxWidth((int)(MAX_WIDTH * density));
+    	adWhirlLayout.setMaxHeight((int)(MAX_HEIGHT * density));
     	adWhirlLayoutParams.addRule( RelativeLayout.CENTER_HORIZONTAL );
 
     	

@@ -91,12 +91,11 @@ public class Pregunta3Activity extends TrackedActivity implements
 		final int adWhirlWidth = 480;
 		final int adWhirlHeight = 75;
 		float density = getResources().getDisplayMetrics().density;
-		// Truncated to a whole number: density 1.5 gives 1, capping the ad at 480 x 75; 2.0 gives
-		// 960 x 150.
-		int adWhirlDensityWidth = (int) density;
+		// Density 1.5 caps the ad at 720 x 112; 2.0 gives 960 x 150.
+		float adWhirlDensityWidth = density;
 		adWhirlLayout.setAdWhirlInterface(this);
-		adWhirlLayout.setMaxWidth(adWhirlWidth * adWhirlDensityWidth);
-		adWhirlLayout.setMaxHeight(adWhirlHeight * adWhirlDensityWidth);
+		adWhirlLayout.setMaxWidth((int) (adWhirlWidth * adWhirlDensityWidth));
+		adWhirlLayout.setMaxHeight((int) (adWhirlHeight * adWhirlDensityWidth));
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tx.setText("");
 		LinearLayout r = (LinearLayout) this

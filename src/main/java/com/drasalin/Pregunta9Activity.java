@@ -92,12 +92,11 @@ public class Pregunta9Activity extends TrackedActivity implements
 		int diWidth = 480;
 		int diHeight = 75;
 		float scale = getResources().getDisplayMetrics().density;
-		// Density is truncated to an int, so 1.5 gives 1 and caps the ad at 480x75, while 2.0
-		// gives 960x150.
-		int adWhirlWidth = (int) scale;
+		// Density 1.5 caps the ad at 720x112, while 2.0 gives 960x150.
+		float adWhirlWidth = scale;
 		adWhirlLayout.setAdWhirlInterface(this);
-		adWhirlLayout.setMaxWidth(diWidth * adWhirlWidth);
-		adWhirlLayout.setMaxHeight(diHeight * adWhirlWidth);
+		adWhirlLayout.setMaxWidth((int) (diWidth * adWhirlWidth));
+		adWhirlLayout.setMaxHeight((int) (diHeight * adWhirlWidth));
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		textView.setText("");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);

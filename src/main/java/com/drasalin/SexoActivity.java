@@ -100,13 +100,12 @@ public class SexoActivity extends TrackedActivity implements AdWhirlLayout.AdWhi
 	    final int bannerWidth = 480;
 	    final int bannerHeight = 75;
 	    //Hay que tener en cuenta la densidad del dispositivo
-	    final int densidad = (int) getResources().getDisplayMetrics().density;
+	    final float densidad = getResources().getDisplayMetrics().density;
 	    
 	    adWhirlLayout.setAdWhirlInterface(this);
-	    // The density is cut to a whole number, so 1.5 becomes 1 and gives 480x75 px, while 2.0
-	    // gives 960x150 px.
-	    adWhirlLayout.setMaxWidth(bannerWidth*densidad);
-	    adWhirlLayout.setMaxHeight(bannerHeight*densidad);
+	    // Density 1.5 gives 720x112 px, while 2.0 gives 960x150 px.
+	    adWhirlLayout.setMaxWidth((int)(bannerWidth*densidad));
+	    adWhirlLayout.setMaxHeight((int)(bannerHeight*densidad));
 
 	    // añadir AdWhirlLayout a la vista
 	    layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

@@ -56,6 +56,9 @@ public class SplashActivity extends TrackedActivity
         		}
         		finally
         		{
+        			// Si el usuario ya ha salido con Atras, no se abre el menu
+        			if (!isFinishing())
+        			{
         			// Cerramos la pantalla de inicio
     				finish();
     				// Y arrancamos el menu principal
@@ -64,6 +67,7 @@ public class SplashActivity extends TrackedActivity
     				// This block runs on the worker thread even when the wait is interrupted. The
     				// splash is finished first so that Back does not return to it.
     				startActivity(init);
+        			}
         		}
         	}
 
