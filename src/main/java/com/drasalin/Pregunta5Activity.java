@@ -95,10 +95,9 @@ public class Pregunta5Activity extends TrackedActivity implements
 		final int adWhirlHeight = 75;
 		float density = getResources().getDisplayMetrics().density;
 		// Density 1.5 caps the ad at 720 x 112; 2.0 gives 960 x 150.
-		float adWhirlDensityWidth = density;
 		adWhirlLayout.setAdWhirlInterface(this);
-		adWhirlLayout.setMaxWidth((int) (adWhirlWidth * adWhirlDensityWidth));
-		adWhirlLayout.setMaxHeight((int) (adWhirlHeight * adWhirlDensityWidth));
+		adWhirlLayout.setMaxWidth((int) (adWhirlWidth * density));
+		adWhirlLayout.setMaxHeight((int) (adWhirlHeight * density));
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tx.setText("");
 		LinearLayout r = (LinearLayout) this

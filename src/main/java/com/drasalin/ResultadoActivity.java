@@ -110,10 +110,9 @@ public class ResultadoActivity extends TrackedActivity implements
 		int diHeight = 75;
 		float scale = getResources().getDisplayMetrics().density;
 		// Density 1.5 caps the ad at 720x112, while 2.0 gives 960x150.
-		float adWhirlWidth = scale;
 		adWhirlLayout.setAdWhirlInterface(this);
-		adWhirlLayout.setMaxWidth((int) (diWidth * adWhirlWidth));
-		adWhirlLayout.setMaxHeight((int) (diHeight * adWhirlWidth));
+		adWhirlLayout.setMaxWidth((int) (diWidth * scale));
+		adWhirlLayout.setMaxHeight((int) (diHeight * scale));
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		textView.setText("");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
