@@ -206,7 +206,7 @@ public class AmbiciosoConformistaActivity extends TrackedActivity implements AdW
 		botonInfo.setImageResource(R.drawable.info_button);
 		botonTwitter.setImageResource(R.drawable.twitter);
 		botonFacebook.setImageResource(R.drawable.facebook);
-		textoBoletin.setTextColor(0xffffffff);
+		textoBoletin.setTextColor(Color.WHITE);
 	}
 
 

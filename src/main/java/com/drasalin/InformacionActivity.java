@@ -88,8 +88,8 @@ public class InformacionActivity extends TrackedActivity {
 	{
 		// The Boletin and Pagina buttons give feedback by turning their text red. That is why text
 		// colors, not images, are restored here.
-		textoBoletin.setTextColor(0xffffffff);
-		textoPagina.setTextColor(0xffffffff);
+		textoBoletin.setTextColor(Color.WHITE);
+		textoPagina.setTextColor(Color.WHITE);
 		botonTwitter.setImageResource(R.drawable.twitter);
 		botonFacebook.setImageResource(R.drawable.facebook);
 		super.onResume();

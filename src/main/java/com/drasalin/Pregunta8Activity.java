@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.format.DateUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -99,8 +100,7 @@ public class Pregunta8Activity extends TrackedActivity implements
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		textView.setText("");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
-		// 1 is Gravity.CENTER_HORIZONTAL.
-		layout.setGravity(1);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		layout.addView(adWhirlLayout, adWhirlLayoutParams);
 		layout.addView(textView, adWhirlLayoutParams);
 		layout.invalidate();

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
@@ -116,7 +117,7 @@ public class ResultadoActivity extends TrackedActivity implements
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		textView.setText("");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout2);
-		layout.setGravity(1);
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
 		layout.addView(adWhirlLayout, adWhirlLayoutParams);
 		layout.addView(textView, adWhirlLayoutParams);
 		layout.invalidate();
