@@ -102,11 +102,11 @@ public class Pregunta10Activity extends TrackedActivity implements AdWhirlLayout
     	//Agregar texto por si no hay anuncios
     	texto.setText("");
     	
-    	LinearLayout enrollear = (LinearLayout)findViewById(R.id.linearLayout2);
-    	enrollear.setGravity(Gravity.CENTER_HORIZONTAL);
-    	enrollear.addView(adWhirlLayout, adWhirlLayoutParams);
-    	enrollear.addView(texto, adWhirlLayoutParams);
-    	enrollear.invalidate();
+    	LinearLayout layout = (LinearLayout)findViewById(R.id.linearLayout2);
+    	layout.setGravity(Gravity.CENTER_HORIZONTAL);
+    	layout.addView(adWhirlLayout, adWhirlLayoutParams);
+    	layout.addView(texto, adWhirlLayoutParams);
+    	layout.invalidate();
     	//Coloco una imagen de fondo
     	//Chequeo si no hay conectividad
     	ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -123,16 +123,16 @@ public class Pregunta10Activity extends TrackedActivity implements AdWhirlLayout
     		
     		switch(numero){
     		case 0:
-    			enrollear.setBackgroundResource(R.drawable.zumacayaapps);
+    			layout.setBackgroundResource(R.drawable.zumacayaapps);
     			break;
     		case 1:
-    			enrollear.setBackgroundResource(R.drawable.testpersonalidadaob);
+    			layout.setBackgroundResource(R.drawable.testpersonalidadaob);
     			break;
     		case 2:
-    			enrollear.setBackgroundResource(R.drawable.suscripcion);
+    			layout.setBackgroundResource(R.drawable.suscripcion);
     			break;
     		default:
-    			enrollear.setBackgroundResource(R.drawable.testpersonalidadaob);
+    			layout.setBackgroundResource(R.drawable.testpersonalidadaob);
     			break;
     		}
     		

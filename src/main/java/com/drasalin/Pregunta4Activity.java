@@ -100,12 +100,12 @@ public class Pregunta4Activity extends TrackedActivity implements
 		adWhirlLayout.setMaxHeight((int) (adWhirlHeight * density));
 		adWhirlLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		tx.setText("");
-		LinearLayout r = (LinearLayout) this
+		LinearLayout layout = (LinearLayout) this
 				.findViewById(R.id.linearLayout2);
-		r.setGravity(Gravity.CENTER_HORIZONTAL);
-		r.addView(adWhirlLayout, adWhirlLayoutParams);
-		r.addView(tx, adWhirlLayoutParams);
-		r.invalidate();
+		layout.setGravity(Gravity.CENTER_HORIZONTAL);
+		layout.addView(adWhirlLayout, adWhirlLayoutParams);
+		layout.addView(tx, adWhirlLayoutParams);
+		layout.invalidate();
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
 		// With no active network, a random background image is shown where the ad would go.
@@ -116,16 +116,16 @@ public class Pregunta4Activity extends TrackedActivity implements
 			int numero = rand.nextInt() % 3;
 			switch (numero) {
 			case 0:
-				r.setBackgroundResource(R.drawable.zumacayaapps);
+				layout.setBackgroundResource(R.drawable.zumacayaapps);
 				break;
 			case 1:
-				r.setBackgroundResource(R.drawable.testpersonalidadaob);
+				layout.setBackgroundResource(R.drawable.testpersonalidadaob);
 				break;
 			case 2:
-				r.setBackgroundResource(R.drawable.suscripcion);
+				layout.setBackgroundResource(R.drawable.suscripcion);
 				break;
 			default:
-				r.setBackgroundResource(R.drawable.testpersonalidadaob);
+				layout.setBackgroundResource(R.drawable.testpersonalidadaob);
 				break;
 			}
 		}
